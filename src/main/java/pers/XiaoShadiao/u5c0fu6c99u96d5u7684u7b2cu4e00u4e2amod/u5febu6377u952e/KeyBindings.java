@@ -55,6 +55,9 @@ public class KeyBindings {
 			0x55ee5730 ^ 0x55ee5730,
 			BootstrapHelper.decryptString(""));
 
+	// the chat auto-reply and the fast command editor read these bindings under these names
+	public static final KeyBinding keyFirst = keyK, keySecond = keyL, keyThird = keyM, fastCmdKey = keyF;
+
 	public static void registerKeyBindings() {
 		net.minecraftforge.fml.client.registry.ClientRegistry
 				.registerKeyBinding(keyK);// 注册按键

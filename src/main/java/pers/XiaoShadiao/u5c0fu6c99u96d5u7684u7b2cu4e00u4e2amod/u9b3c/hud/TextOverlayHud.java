@@ -37,11 +37,8 @@ public abstract class TextOverlayHud implements pers.XiaoShadiao.u5c0fu6c99u96d5
     public static TextOverlayHud firstHud, secondHud, thirdHud, fourthHud, fifthHud;
 
     static {
-        overlays.add(firstHud = new FirstTextOverlay());
-        overlays.add(secondHud = new SecondTextOverlay());
-        overlays.add(thirdHud = new ThirdTextOverlay());
+        overlays.add(firstHud = new TextLinesOverlay());
         overlays.add(fourthHud = new ClothTextOverlay());
-        overlays.add(fifthHud = new FifthTextOverlay());
     }
 
     public static void tickAll() {

@@ -5,12 +5,12 @@ import java.awt.Color;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScaledResolution;
 
-import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u9b3c.ModConfigScreen;
+import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u9b3c.HudEditorScreen;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u5b9eu7528u7684u5c0fu5de5u5177awa.BootstrapHelper;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u5b9eu7528u7684u5c0fu5de5u5177awa.GameHelper;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u5b9eu7528u7684u5c0fu5de5u5177awa.idk.DrawHelper;
 
-public class TextOverlayHud extends HudElement {
+public class ProgressBarHud extends HudElement {
     private int parsedValue;
     private float targetValue;
     private float current;
@@ -182,7 +182,7 @@ public class TextOverlayHud extends HudElement {
 
     @Override
     public boolean isVisible() {
-        return !(((!GameHelper.getGame().paused.isInGui() && !GameHelper.getGame().isEmpty()) || this.current + this.targetValue == 0.0F) && !(this.mc.field_71462_r instanceof ModConfigScreen));
+        return !(((!GameHelper.getGame().paused.isInGui() && !GameHelper.getGame().isEmpty()) || this.current + this.targetValue == 0.0F) && !(this.mc.field_71462_r instanceof HudEditorScreen));
     }
 
     @Override
