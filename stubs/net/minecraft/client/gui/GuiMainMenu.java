@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.8.9's net.minecraft.client.gui.GuiMainMenu (host stub): only the members this mod calls.
 package net.minecraft.client.gui;
 
-/** A plain title screen: a title and a Quit Game button (id 4). */
+/** A plain title screen: a title and a Quit Game button (id 4), over whatever is drawn behind it. */
 public class GuiMainMenu extends GuiScreen {
     @Override
     public void func_73866_w_() {
@@ -10,7 +10,6 @@ public class GuiMainMenu extends GuiScreen {
 
     @Override
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-        func_73734_a(0, 0, field_146294_l, field_146295_m, 0xFF1E2A38);
         func_73732_a(field_146289_q, "Minecraft 1.8.9", field_146294_l / 2, field_146295_m / 4, 0xFFFFFFFF);
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
