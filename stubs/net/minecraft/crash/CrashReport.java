@@ -41,8 +41,4 @@ public class CrashReport {
         cause.printStackTrace(new PrintWriter(trace));
         return description + "\n\n" + trace;
     }
-
-    public Throwable func_71505_l() {
-        return cause;
-    }
 }

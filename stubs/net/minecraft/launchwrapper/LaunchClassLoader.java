@@ -12,7 +12,6 @@ public class LaunchClassLoader extends URLClassLoader {
     private final List<URL> sources;
     private final List<IClassTransformer> transformers = new ArrayList<IClassTransformer>();
     private final List<String> classLoaderExclusions = new ArrayList<String>();
-    private final List<String> transformerExclusions = new ArrayList<String>();
 
     public LaunchClassLoader(URL[] sources) {
         super(sources, LaunchClassLoader.class.getClassLoader());
@@ -21,10 +20,6 @@ public class LaunchClassLoader extends URLClassLoader {
 
     public void addClassLoaderExclusion(String prefix) {
         classLoaderExclusions.add(prefix);
-    }
-
-    public void addTransformerExclusion(String prefix) {
-        transformerExclusions.add(prefix);
     }
 
     public void registerTransformer(String transformerClassName) {
@@ -37,9 +32,5 @@ public class LaunchClassLoader extends URLClassLoader {
 
     public List<URL> getSources() {
         return sources;
-    }
-
-    public List<IClassTransformer> getTransformers() {
-        return transformers;
     }
 }

@@ -10,10 +10,6 @@ public class ScoreObjective {
         this.displayName = name;
     }
 
-    public String func_96679_b() {
-        return name;
-    }
-
     public String func_96678_d() {
         return displayName;
     }

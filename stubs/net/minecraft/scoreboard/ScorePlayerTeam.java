@@ -26,16 +26,4 @@ public class ScorePlayerTeam extends Team {
     public void func_96662_c(String prefix) {
         this.prefix = prefix;
     }
-
-    public void func_96666_b(String suffix) {
-        this.suffix = suffix;
-    }
-
-    public String func_96668_e() {
-        return prefix;
-    }
-
-    public String func_96663_f() {
-        return suffix;
-    }
 }

@@ -33,8 +33,4 @@ public class BlockPos extends Vec3i {
     public BlockPos func_177968_d() {
         return func_177982_a(0, 0, 1);
     }
-
-    public BlockPos func_177984_a() {
-        return func_177982_a(0, 1, 0);
-    }
 }

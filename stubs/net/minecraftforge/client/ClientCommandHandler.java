@@ -1,16 +1,12 @@
 // Stand-in for Forge 1.8.9's net.minecraftforge.client.ClientCommandHandler (host stub): only the members this mod calls.
 package net.minecraftforge.client;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
 
 import net.minecraft.command.CommandException;
 import net.minecraft.command.CommandHandler;
 import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
-import net.minecraft.util.BlockPos;
 import net.minecraft.util.ChatComponentText;
 
 public class ClientCommandHandler extends CommandHandler {
@@ -36,26 +32,5 @@ public class ClientCommandHandler extends CommandHandler {
             sender.func_145747_a(new ChatComponentText("\u00a7c" + t));
         }
         return 1;
-    }
-
-    public List<String> func_180524_a(ICommandSender sender, String input, BlockPos pos) {
-        String[] words = splitCommand(input);
-        List<String> result = new ArrayList<String>();
-        if (words.length == 1) {
-            for (Map.Entry<String, ICommand> entry : func_71555_a().entrySet()) {
-                if (entry.getKey().startsWith(words[0]) && entry.getValue().func_71519_b(sender)) {
-                    result.add(entry.getKey());
-                }
-            }
-            return result;
-        }
-        ICommand command = func_71555_a().get(words[0]);
-        if (command != null) {
-            List<String> options = command.func_180525_a(sender, Arrays.copyOfRange(words, 1, words.length), pos);
-            if (options != null) {
-                result.addAll(options);
-            }
-        }
-        return result;
     }
 }

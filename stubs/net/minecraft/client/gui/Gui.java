@@ -18,19 +18,6 @@ public class Gui {
         font.func_175063_a(text, (float) (x - font.func_78256_a(text) / 2), (float) y, color);
     }
 
-    public static void func_146110_a(int x, int y, float u, float v, int width, int height, float textureWidth, float textureHeight) {
-        float fu = 1.0F / textureWidth;
-        float fv = 1.0F / textureHeight;
-        Tessellator tessellator = Tessellator.func_178181_a();
-        WorldRenderer wr = tessellator.func_178180_c();
-        wr.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-        wr.func_181662_b(x, y + height, 0).func_181673_a(u * fu, (v + height) * fv).func_181675_d();
-        wr.func_181662_b(x + width, y + height, 0).func_181673_a((u + width) * fu, (v + height) * fv).func_181675_d();
-        wr.func_181662_b(x + width, y, 0).func_181673_a((u + width) * fu, v * fv).func_181675_d();
-        wr.func_181662_b(x, y, 0).func_181673_a(u * fu, v * fv).func_181675_d();
-        tessellator.func_78381_a();
-    }
-
     /** Stub-only: a rectangle with the top colour fading to the bottom colour (ARGB). */
     private static void fillGradient(int left, int top, int right, int bottom, int topColor, int bottomColor) {
         if (left > right) {

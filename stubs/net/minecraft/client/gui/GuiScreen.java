@@ -65,10 +65,6 @@ public class GuiScreen extends Gui {
         func_73866_w_();
     }
 
-    public boolean func_73868_f() {
-        return true;
-    }
-
     /** Stub-only: presses the enabled, visible button with that id; returns whether there was one. */
     public boolean clickButton(int id) {
         for (GuiButton button : new ArrayList<GuiButton>(field_146292_n)) {

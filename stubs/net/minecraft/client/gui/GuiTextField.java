@@ -74,10 +74,6 @@ public class GuiTextField extends Gui {
         this.focused = focused;
     }
 
-    public boolean func_146206_l() {
-        return focused;
-    }
-
     @Override
     public String toString() {
         return "GuiTextField#" + id + "[" + text + "]";

@@ -46,10 +46,6 @@ public class KeyBinding {
         return keyCode;
     }
 
-    public void func_151462_b(int keyCode) {
-        this.keyCode = keyCode;
-    }
-
     public boolean func_151470_d() {
         return pressed;
     }
@@ -60,10 +56,6 @@ public class KeyBinding {
         }
         pressTime--;
         return true;
-    }
-
-    public String func_151464_g() {
-        return description;
     }
 
     @Override

@@ -17,8 +17,6 @@ public @interface Mod {
 
     boolean clientSideOnly() default false;
 
-    String acceptedMinecraftVersions() default "";
-
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.METHOD)
     @interface EventHandler {
