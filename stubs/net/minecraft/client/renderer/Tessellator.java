@@ -40,40 +40,15 @@ public class Tessellator {
             }
         }
         int n = v.size();
-        switch (worldRenderer.mode) {
-            case 7: // GL_QUADS
-                for (int i = 0; i + 3 < n; i += 4) {
-                    triangle(image, scale, texture, v.get(i), v.get(i + 1), v.get(i + 2));
-                    triangle(image, scale, texture, v.get(i), v.get(i + 2), v.get(i + 3));
-                }
-                break;
-            case 4: // GL_TRIANGLES
-                for (int i = 0; i + 2 < n; i += 3) {
-                    triangle(image, scale, texture, v.get(i), v.get(i + 1), v.get(i + 2));
-                }
-                break;
-            case 6: // GL_TRIANGLE_FAN
-            case 9: // GL_POLYGON
-                for (int i = 1; i + 1 < n; i++) {
-                    triangle(image, scale, texture, v.get(0), v.get(i), v.get(i + 1));
-                }
-                break;
-            case 1: // GL_LINES
-                for (int i = 0; i + 1 < n; i += 2) {
-                    line(image, scale, v.get(i), v.get(i + 1));
-                }
-                break;
-            case 3: // GL_LINE_STRIP
-            case 2: // GL_LINE_LOOP
-                for (int i = 0; i + 1 < n; i++) {
-                    line(image, scale, v.get(i), v.get(i + 1));
-                }
-                if (worldRenderer.mode == 2 && n > 2) {
-                    line(image, scale, v.get(n - 1), v.get(0));
-                }
-                break;
-            default:
-                break;
+        for (int i = 0; worldRenderer.mode == 1 && i + 1 < n; i += 2) { // GL_LINES
+            line(image, scale, v.get(i), v.get(i + 1));
+        }
+        for (int i = 1; worldRenderer.mode == 6 && i + 1 < n; i++) { // GL_TRIANGLE_FAN
+            triangle(image, scale, texture, v.get(0), v.get(i), v.get(i + 1));
+        }
+        for (int i = 0; worldRenderer.mode == 7 && i + 3 < n; i += 4) { // GL_QUADS
+            triangle(image, scale, texture, v.get(i), v.get(i + 1), v.get(i + 2));
+            triangle(image, scale, texture, v.get(i), v.get(i + 2), v.get(i + 3));
         }
         v.clear();
     }
