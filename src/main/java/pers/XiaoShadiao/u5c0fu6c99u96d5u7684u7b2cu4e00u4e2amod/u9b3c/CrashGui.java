@@ -120,6 +120,7 @@ public class CrashGui extends GuiScreen {
         if((found = ownerCache.get(listener)) != null) {
             return found;
         }
+        foundOwner = null;
         ((test6) MinecraftForge.EVENT_BUS).getListeners().forEach((key, listeners) -> {
             if(listeners.contains(listener)) {
                 foundOwner = key;
