@@ -84,11 +84,17 @@ public class Configu7ba1u7406 {
     }
 
     public static String getHypNickname() {
-        return config.getProperty("hypNickname", "");
+        return nickname("hypNickname");
     }
 
     public static String getClientNickname() {
-        return config.getProperty("clientNickname", "");
+        return nickname("clientNickname");
+    }
+
+    // a nickname that is not set is the player's own name
+    private static String nickname(String key) {
+        String nickname = config.getProperty(key, "");
+        return nickname.isEmpty() ? MinecraftHolder.minecraft.field_71439_g.func_70005_c_() : nickname;
     }
 
     public static String getFastCmdMenu() {

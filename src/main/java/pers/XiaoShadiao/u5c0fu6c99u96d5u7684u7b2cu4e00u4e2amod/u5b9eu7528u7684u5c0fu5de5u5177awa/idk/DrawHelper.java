@@ -43,7 +43,8 @@ public class DrawHelper {
         quad(left, top, right, bottom, topColor, bottomColor, false);
     }
 
-    public static void drawSidewaysGradientRect(float left, float top, float right, float bottom, int leftColor, int rightColor) {
+    // the first colour at the right, as the callers shade the screen's sides
+    public static void drawSidewaysGradientRect(float left, float top, float right, float bottom, int rightColor, int leftColor) {
         quad(left, top, right, bottom, leftColor, rightColor, true);
     }
 
