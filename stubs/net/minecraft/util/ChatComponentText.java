@@ -48,15 +48,6 @@ public class ChatComponentText implements IChatComponent {
     }
 
     @Override
-    public String func_150254_d() {
-        StringBuilder sb = new StringBuilder(text);
-        for (IChatComponent sibling : siblings) {
-            sb.append(sibling.func_150254_d());
-        }
-        return sb.toString();
-    }
-
-    @Override
     public String toString() {
         return func_150260_c();
     }

@@ -13,6 +13,4 @@ public interface IChatComponent {
     String func_150260_c();
 
     List<IChatComponent> func_150253_a();
-
-    String func_150254_d();
 }
