@@ -207,6 +207,7 @@ public class Main {
             }
         } else if ("mouse".equals(w[0])) {
             moveMouse(mc, Integer.parseInt(w[1]), Integer.parseInt(w[2]));
+            mc.runFrame();
             if (screen != null) {
                 screen.clickMouse(mc.mouseX, mc.mouseY);
             }

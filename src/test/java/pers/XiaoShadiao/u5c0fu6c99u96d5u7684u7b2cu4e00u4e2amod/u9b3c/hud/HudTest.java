@@ -7,7 +7,6 @@ import java.lang.reflect.Field;
 import java.nio.charset.IllegalCharsetNameException;
 import java.util.*;
 
-import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -98,14 +97,9 @@ class HudTest {
         Game.run("key X", "click 1");
         assertTrue(Game.mc.field_71462_r instanceof HudEditorScreen);
         try {
-            Main.moveMouse(Game.mc, 130, 70);
-            Game.run("tick");
-            assertTrue(white(290, 160, 20, 30) > 0);
             Game.run("mouse 130 70");
-            Main.moveMouse(Game.mc, 150, 80);
-            Game.run("tick", "mouse 150 80");
-            Main.moveMouse(Game.mc, 9, 9);
-            Game.run("tick");
+            assertTrue(white(290, 160, 20, 30) > 0);
+            Game.run("mouse 150 80", "mouse 9 9");
             assertEquals(120, fourthHud.width);
             assertEquals(60, fourthHud.height);
             assertThrows(IllegalCharsetNameException.class, () -> Game.mc.func_147108_a(null));
