@@ -9,9 +9,7 @@ public class Blocks {
     public static final Block field_150350_a = register("air", "air", "Air", new Block());
     public static final Block field_150324_C = register("bed", "bed", "Bed", new BlockBed());
     public static final Block field_150325_L = register("wool", "cloth", "Wool", new Block());
-    public static final Block field_150377_bs = register("end_stone", "whiteStone", "End Stone", new Block());
     public static final Block field_150343_Z = register("obsidian", "obsidian", "Obsidian", new Block());
-    public static final Block field_150344_f = register("planks", "wood", "Wooden Planks", new Block());
     public static final Block field_150359_w = register("glass", "glass", "Glass", new Block());
 
     private static Block register(String name, String unlocalized, String english, Block block) {

@@ -2,7 +2,7 @@
 package net.minecraft.util;
 
 public enum EnumFacing implements IStringSerializable {
-    NORTH, SOUTH, WEST, EAST, UP, DOWN;
+    NORTH, SOUTH, WEST, EAST;
 
     @Override
     public String func_176610_l() {

@@ -2,8 +2,6 @@
 package net.minecraft.client.renderer.vertex;
 
 public class DefaultVertexFormats {
-    public static final VertexFormat field_181705_e = new VertexFormat(false, false);
-    public static final VertexFormat field_181707_g = new VertexFormat(true, false);
     public static final VertexFormat field_181706_f = new VertexFormat(false, true);
     public static final VertexFormat field_181709_i = new VertexFormat(true, true);
 }
