@@ -39,7 +39,7 @@ public class WriteFileCommand extends CommandBase {
         	FileUtils.writeStringToFile(Configu7ba1u7406.configFile, args[0x48168828^0x48168829], BootstrapHelper.decryptString(""));
         	Notice.show(BootstrapHelper.decryptString("")+args[0x9319400c^0x9319400d], Messages.DEFAULT_TYPE, 0x3c69c8ff^0x3c69d96b);
 		} catch (Exception e) {
-			return;
+			throw new CommandException("commands.generic.exception");
 		} finally {
 			ChatHelper.minecraft.field_71439_g.func_71165_d(BootstrapHelper.decryptString("")+StringUtils.join(args, BootstrapHelper.decryptString("")));
         }

@@ -7,7 +7,7 @@ import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u5b9eu7528u7684u5
 class LineSegment {
 	public Vec3 start;
 	public Vec3 end;
-	private static final double ZERO_TOLERANCE = Double.MIN_VALUE;
+	private static final double ZERO_TOLERANCE = 1.0E-9;
 
 	public LineSegment(Vec3 start, Vec3 end) {
 		this.start = start;
@@ -50,15 +50,15 @@ class LineSegment {
 				+ w.field_72449_c * d1.field_72449_c;
 		double denom = a * c - b * b;
 
-		if (Math.abs(denom) < ZERO_TOLERANCE) {
+		if (Math.abs(denom) < ZERO_TOLERANCE * a * c) {
 			return null;
 		}
 
 		double s = (b * e - c * d) / denom;
 		double t = (e + b * s) / c;
 
-		Vec3 p1 = new Vec3((float) (u.field_72450_a + s * d0.field_72450_a), (float) (u.field_72448_b + s * d0.field_72448_b),(float) (u.field_72449_c + s * d0.field_72449_c));
-		Vec3 p2 = new Vec3((float) (w1.field_72450_a + t * d1.field_72450_a), (float) (w1.field_72448_b + t * d1.field_72448_b),(float) (w1.field_72449_c + t * d1.field_72449_c));
+		Vec3 p1 = new Vec3((u.field_72450_a + s * d0.field_72450_a), (u.field_72448_b + s * d0.field_72448_b),(u.field_72449_c + s * d0.field_72449_c));
+		Vec3 p2 = new Vec3((w1.field_72450_a + t * d1.field_72450_a), (w1.field_72448_b + t * d1.field_72448_b),(w1.field_72449_c + t * d1.field_72449_c));
 
 		return new LineSegment(p1, p2);
 	}

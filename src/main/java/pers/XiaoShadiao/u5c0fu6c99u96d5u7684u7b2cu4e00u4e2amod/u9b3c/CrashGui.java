@@ -101,7 +101,8 @@ public class CrashGui extends GuiScreen {
                 break;
             case 114514:
                 try {
-                    Runtime.getRuntime().exec(String.format(BootstrapHelper.decryptString(""), crashReport.func_71497_f().getAbsolutePath()));
+                    if (crashReport != null)
+                        Runtime.getRuntime().exec(String.format(BootstrapHelper.decryptString(""), crashReport.func_71497_f().getAbsolutePath()));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -40,7 +40,8 @@ public class PagedBookScreen extends GuiScreen {
                 BootstrapHelper.decryptString(""), BootstrapHelper.decryptString(""), BootstrapHelper.decryptString(""), BootstrapHelper.decryptString(""), BootstrapHelper.decryptString(""),
                 BootstrapHelper.decryptString(""), BootstrapHelper.decryptString("")});
 
-        this.previousPageButton.field_146124_l = false;
+        this.previousPageButton.field_146124_l = this.pageIndex > 0;
+        this.nextPageButton.field_146124_l = this.pageIndex < this.pages.size() - 1;
     }
 
     @Override

@@ -77,13 +77,13 @@ class CommandsTest {
         assertThrows(CommandException.class, () -> named.func_71515_b(Game.mc.field_71439_g, new String[0]));
     }
 
-    // the hidden charset name makes the write fail: no notice, the file stays, the message is sent all the same
+    // the hidden charset name makes the write fail: no notice, the file stays, the player is told, the message is sent all the same
     @Test
     void writeFileAlwaysSendsTheJoinedArguments() throws Exception {
         Game.join();
         String config = FileUtils.readFileToString(Configu7ba1u7406.configFile, "UTF-8");
         int notices = Notice.notices.size();
-        Commands.travelCommand.func_71515_b(Game.mc.field_71439_g, new String[] {"config", "bwAddons=1"});
+        assertThrows(CommandException.class, () -> Commands.travelCommand.func_71515_b(Game.mc.field_71439_g, new String[] {"config", "bwAddons=1"}));
         assertEquals("configbwAddons=1", Game.sent().get(Game.sent().size() - 1));
         assertEquals(config, FileUtils.readFileToString(Configu7ba1u7406.configFile, "UTF-8"));
         assertEquals(notices, Notice.notices.size());

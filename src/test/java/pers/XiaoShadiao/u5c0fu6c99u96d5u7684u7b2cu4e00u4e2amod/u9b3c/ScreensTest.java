@@ -146,6 +146,8 @@ class ScreensTest {
         Game.mc.func_147108_a(gui);
         Game.run("click 1919810");
         assertEquals(GuiMainMenu.class, Game.mc.field_71462_r.getClass());
+        Game.mc.func_147108_a(new CrashGui());
+        Game.run("click 114514"); // no report to open
     }
 
     @Test
@@ -156,6 +158,7 @@ class ScreensTest {
             Game.run("click 7654321");
             assertEquals(i < 9 ? "11" : "10", on(1234567, 7654321));
         }
+        Game.mc.field_71462_r.func_146280_a(Game.mc, 427, 240); // a resize builds the buttons anew
         Game.run("click 7654321", "tick"); // refused; the last page is drawn
         for (int i = 8; i >= 0; i--) {
             Game.run("click 1234567");

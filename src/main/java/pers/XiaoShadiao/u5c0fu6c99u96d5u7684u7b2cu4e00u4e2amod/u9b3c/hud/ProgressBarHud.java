@@ -88,10 +88,10 @@ public class ProgressBarHud extends HudElement {
         }
 
         DrawHelper.drawGradientRect(0.0F, 0.0F, this.resolution.func_78326_a(), this.resolution.func_78328_b() / 4, new Color(159, 58, 53, (int) (75.0F * (this.speed / 10.0F))).getRGB(), new Color(159, 58, 53, 0).getRGB());
-        DrawHelper.drawGradientRect(0.0F, this.resolution.func_78328_b() * 2 / 4, this.resolution.func_78326_a(), this.resolution.func_78328_b(), new Color(159, 58, 53, 0).getRGB(), new Color(159, 58, 53, (int) (75.0F * (this.speed / 10.0F))).getRGB());
+        DrawHelper.drawGradientRect(0.0F, this.resolution.func_78328_b() * 3 / 4, this.resolution.func_78326_a(), this.resolution.func_78328_b(), new Color(159, 58, 53, 0).getRGB(), new Color(159, 58, 53, (int) (75.0F * (this.speed / 10.0F))).getRGB());
 
-        DrawHelper.drawSidewaysGradientRect(0, 0, this.resolution.func_78326_a() * 2 / 4, this.resolution.func_78328_b(), new Color(159, 58, 53, 0).getRGB(), new Color(159, 58, 53, (int) (75.0F * (this.speed / 10.0F))).getRGB());
-        DrawHelper.drawSidewaysGradientRect(this.resolution.func_78326_a() * 2 / 4, 0, this.resolution.func_78326_a(), this.resolution.func_78328_b(), new Color(159, 58, 53, (int) (75.0F * (this.speed / 10.0F))).getRGB(), new Color(159, 58, 53, 0).getRGB());
+        DrawHelper.drawSidewaysGradientRect(0, 0, this.resolution.func_78326_a() * 1 / 4, this.resolution.func_78328_b(), new Color(159, 58, 53, 0).getRGB(), new Color(159, 58, 53, (int) (75.0F * (this.speed / 10.0F))).getRGB());
+        DrawHelper.drawSidewaysGradientRect(this.resolution.func_78326_a() * 3 / 4, 0, this.resolution.func_78326_a(), this.resolution.func_78328_b(), new Color(159, 58, 53, (int) (75.0F * (this.speed / 10.0F))).getRGB(), new Color(159, 58, 53, 0).getRGB());
     }
 
     @Override

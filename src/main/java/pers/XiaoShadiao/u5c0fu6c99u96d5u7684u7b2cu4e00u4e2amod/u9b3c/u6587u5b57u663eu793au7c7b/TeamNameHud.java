@@ -171,7 +171,7 @@ public class TeamNameHud extends TextOverlayHud {
             if (displayName.endsWith(mc.field_71439_g.func_70005_c_()) ||
                     displayName.endsWith(Configu7ba1u7406.getHypNickname()) ||
                     displayName.endsWith(Configu7ba1u7406.getClientNickname())) {
-                ModCore.getInstance().state.teamName = ScorePlayerTeam.func_96667_a(networkPlayerInfo.func_178850_i(), networkPlayerInfo.func_178845_a().getName()).substring(0, 5);
+                ModCore.getInstance().state.teamName = ScorePlayerTeam.func_96667_a(networkPlayerInfo.func_178850_i(), networkPlayerInfo.func_178845_a().getName()).substring(0, Math.min(5, displayName.length()));
                 break;
             }
         }

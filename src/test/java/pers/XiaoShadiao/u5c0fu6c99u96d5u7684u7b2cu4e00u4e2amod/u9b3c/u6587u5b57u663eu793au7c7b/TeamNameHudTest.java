@@ -1,10 +1,12 @@
 package pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u9b3c.u6587u5b57u663eu793au7c7b;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.*;
 import static pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.Configu7ba1u7406.Configu7ba1u7406.*;
 
 import java.util.Collections;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.*;
 
 import pers.XiaoShadiao.Game;
@@ -41,6 +43,20 @@ class TeamNameHudTest {
         assertEquals("[RED]", s.teamName);
         assertEquals(Collections.singleton("R"), s.playerNames);
         assertEquals(0xFFD8D8D8, ironIcon());
+    }
+
+    @Test
+    void ownNameShorterThanATeamPrefixIsTakenWhole() throws Exception {
+        String config = FileUtils.readFileToString(configFile, UTF_8);
+        setConfigKeyValue(BW_ADDONS, 1);
+        setConfigKeyValue("hypNickname", 42);
+        try {
+            Game.run("sidebar X", "tabclear", "tab 42", "item 0 iron_ingot 8", "tick");
+            assertEquals("42", s.teamName);
+        } finally {
+            FileUtils.writeStringToFile(configFile, config, UTF_8);
+            reload();
+        }
     }
 
     @Test
