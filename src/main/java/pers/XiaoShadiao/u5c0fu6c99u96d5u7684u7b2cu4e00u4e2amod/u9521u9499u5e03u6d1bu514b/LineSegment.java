@@ -57,8 +57,8 @@ class LineSegment {
 		double s = (b * e - c * d) / denom;
 		double t = (e + b * s) / c;
 
-		Vec3 p1 = new Vec3((u.field_72450_a + s * d0.field_72450_a), (u.field_72448_b + s * d0.field_72448_b),(u.field_72449_c + s * d0.field_72449_c));
-		Vec3 p2 = new Vec3((w1.field_72450_a + t * d1.field_72450_a), (w1.field_72448_b + t * d1.field_72448_b),(w1.field_72449_c + t * d1.field_72449_c));
+		Vec3 p1 = new Vec3(u.field_72450_a + s * d0.field_72450_a, u.field_72448_b + s * d0.field_72448_b, u.field_72449_c + s * d0.field_72449_c);
+		Vec3 p2 = new Vec3(w1.field_72450_a + t * d1.field_72450_a, w1.field_72448_b + t * d1.field_72448_b, w1.field_72449_c + t * d1.field_72449_c);
 
 		return new LineSegment(p1, p2);
 	}
