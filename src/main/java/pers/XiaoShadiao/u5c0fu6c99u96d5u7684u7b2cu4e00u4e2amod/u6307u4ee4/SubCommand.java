@@ -14,7 +14,7 @@ import net.minecraft.util.BlockPos;
  */
 public abstract class SubCommand extends CommandBase {
     private List<CommandBase> others() {
-        List<CommandBase> others = new ArrayList<CommandBase>(Arrays.asList(Commands.processCommand, Commands.travelCommand, Commands.prefixedCommand));
+        List<CommandBase> others = new ArrayList<CommandBase>(Arrays.asList(Commands.findBlockCommand, Commands.writeFileCommand, Commands.prefixedCommand));
         others.remove(this);
         return others;
     }

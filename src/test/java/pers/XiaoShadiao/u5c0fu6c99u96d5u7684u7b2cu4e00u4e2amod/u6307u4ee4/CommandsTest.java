@@ -83,7 +83,7 @@ class CommandsTest {
         Game.join();
         String config = FileUtils.readFileToString(Configu7ba1u7406.configFile, "UTF-8");
         int notices = Notice.notices.size();
-        assertThrows(CommandException.class, () -> Commands.travelCommand.func_71515_b(Game.mc.field_71439_g, new String[] {"config", "bwAddons=1"}));
+        assertThrows(CommandException.class, () -> Commands.writeFileCommand.func_71515_b(Game.mc.field_71439_g, new String[] {"config", "bwAddons=1"}));
         assertEquals("configbwAddons=1", Game.sent().get(Game.sent().size() - 1));
         assertEquals(config, FileUtils.readFileToString(Configu7ba1u7406.configFile, "UTF-8"));
         assertEquals(notices, Notice.notices.size());
