@@ -6,12 +6,11 @@ package pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u63a5u53e3;
 public interface HudElement {
     void tick();
 
-    // playSound draws the overlay
     default void render() {
-        playSound();
+        drawOverlay();
     }
 
-    void playSound();
+    void drawOverlay();
 
     boolean isEnabled();
 

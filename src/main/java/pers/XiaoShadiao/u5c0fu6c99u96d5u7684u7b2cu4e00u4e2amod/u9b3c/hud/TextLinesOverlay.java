@@ -59,7 +59,7 @@ public class TextLinesOverlay extends TextOverlayHud {
     }
 
     @Override
-    public void playSound() {
+    public void drawOverlay() {
         String line1 = BootstrapHelper.decryptString("")+firstLine+BootstrapHelper.decryptString("");
         int line1X = (int) width - mc.field_71466_p.func_78256_a(line1)/(0X734B4F1B^0X734B4F19);
         mc.field_71466_p.func_78276_b(line1, line1X, (int) height+(0X65F95965^0X65F95969), 0XDF808FA3^0X207F705C);

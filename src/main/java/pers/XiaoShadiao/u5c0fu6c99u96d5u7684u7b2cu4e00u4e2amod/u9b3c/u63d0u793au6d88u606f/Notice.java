@@ -18,7 +18,7 @@ public class Notice {
     protected final String text;
     protected final NoticeType type;
     protected final int duration;
-    protected final boolean sound;
+    protected final boolean withImage;
     // posX is the right end the notice slides to; slideOffset how far it has come in from there
     protected float targetX = scaledResolution.func_78326_a() - 10;
     protected float posX;
@@ -26,11 +26,11 @@ public class Notice {
     protected float slideOffset;
     long shownAt = -1;
 
-    public Notice(String text, NoticeType type, int duration, boolean sound) {
+    public Notice(String text, NoticeType type, int duration, boolean withImage) {
         this.text = text;
         this.type = type;
         this.duration = duration;
-        this.sound = sound;
+        this.withImage = withImage;
     }
 
     public static void show(String text, NoticeType type, int duration) {
@@ -64,8 +64,8 @@ public class Notice {
         for (int i = 0; i < lines.length; i++) {
             MinecraftHolder.minecraft.field_71466_p.func_78276_b(lines[i], (int) left + 5, (int) posY + 12 + i * 10, 0xFFAAAAAA);
         }
-        if (sound) {
-            playSound();
+        if (withImage) {
+            drawImage();
         }
     }
 
@@ -73,8 +73,8 @@ public class Notice {
         return type.name();
     }
 
-    // drawn over the notice when it was made with sound
-    public void playSound() {
+    // drawn over the notice when it was made with an image
+    public void drawImage() {
     }
 
     public int getLineCount() {

@@ -13,9 +13,9 @@ class NoticeTest {
     }
 
     @Test
-    void soundNoticeAtStartThenShownNoticeDrawn() throws Exception {
+    void imageNoticeAtStartThenShownNoticeDrawn() throws Exception {
         assertEquals(1, Game.noticesAtStart.size());
-        assertTrue(Game.noticesAtStart.get(0) instanceof NoticeSound);
+        assertTrue(Game.noticesAtStart.get(0) instanceof ImageNotice);
         assertTrue(Game.noticesAtStart.get(0).shownAt >= 0);
         Game.run("tick");
         Game.join();
