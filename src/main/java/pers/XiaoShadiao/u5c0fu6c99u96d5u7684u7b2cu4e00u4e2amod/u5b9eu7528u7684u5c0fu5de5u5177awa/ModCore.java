@@ -125,7 +125,7 @@ public class ModCore {
         if (event.type != RenderGameOverlayEvent.ElementType.ALL) {
             return;
         }
-        TextOverlayHud.updateScale(getClass());
+        TextOverlayHud.renderAll(getClass());
         progressBar.draw();
         teamNameHud.draw();
         if (minecraft.field_71462_r == null) {

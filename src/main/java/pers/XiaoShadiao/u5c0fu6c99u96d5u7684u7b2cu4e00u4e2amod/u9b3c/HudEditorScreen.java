@@ -19,12 +19,12 @@ public class HudEditorScreen extends GuiScreen {
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         func_146276_q_();
         if (dragged != null) {
-            dragged.width += mouseX - lastX;
-            dragged.height += mouseY - lastY;
+            dragged.posX += mouseX - lastX;
+            dragged.posY += mouseY - lastY;
         }
         lastX = mouseX;
         lastY = mouseY;
-        TextOverlayHud.updateScale(getClass());
+        TextOverlayHud.renderAll(getClass());
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 

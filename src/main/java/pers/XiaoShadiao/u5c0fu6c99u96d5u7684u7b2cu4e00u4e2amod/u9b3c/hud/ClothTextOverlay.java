@@ -56,6 +56,6 @@ public class ClothTextOverlay extends TextOverlayHud {
     @Override
     public void drawOverlay() {
         if (mc.field_71439_g.func_70694_bm() != null &&  mc.field_71439_g.func_70694_bm().func_77973_b() instanceof ItemCloth)
-            mc.field_71466_p.func_78276_b(BootstrapHelper.decryptString("")+(mc.field_71439_g.func_70694_bm().field_77994_a < (0X817B1CE6^0X817B1CEC)? BootstrapHelper.decryptString(""):BootstrapHelper.decryptString(""))+mc.field_71439_g.func_70694_bm().field_77994_a, (int) width + (0X92FADCBA^0X92FADCB8) + (0X250FC074^0X250FC064), (int) height + (0X1B056155^0X1B05615D), 0X39F605B5^0XC609FA4A);
+            mc.field_71466_p.func_78276_b(BootstrapHelper.decryptString("")+(mc.field_71439_g.func_70694_bm().field_77994_a < (0X817B1CE6^0X817B1CEC)? BootstrapHelper.decryptString(""):BootstrapHelper.decryptString(""))+mc.field_71439_g.func_70694_bm().field_77994_a, (int) posX + (0X92FADCBA^0X92FADCB8) + (0X250FC074^0X250FC064), (int) posY + (0X1B056155^0X1B05615D), 0X39F605B5^0XC609FA4A);
     }
 }

@@ -61,16 +61,16 @@ public class TextLinesOverlay extends TextOverlayHud {
     @Override
     public void drawOverlay() {
         String line1 = BootstrapHelper.decryptString("")+firstLine+BootstrapHelper.decryptString("");
-        int line1X = (int) width - mc.field_71466_p.func_78256_a(line1)/(0X734B4F1B^0X734B4F19);
-        mc.field_71466_p.func_78276_b(line1, line1X, (int) height+(0X65F95965^0X65F95969), 0XDF808FA3^0X207F705C);
+        int line1X = (int) posX - mc.field_71466_p.func_78256_a(line1)/(0X734B4F1B^0X734B4F19);
+        mc.field_71466_p.func_78276_b(line1, line1X, (int) posY+(0X65F95965^0X65F95969), 0XDF808FA3^0X207F705C);
         String line2 = BootstrapHelper.decryptString("")+secondLine+BootstrapHelper.decryptString("");
-        int line2X = (int) width - mc.field_71466_p.func_78256_a(line2)/(0XDCBD3D69^0XDCBD3D6B);
-        mc.field_71466_p.func_78276_b(line2, line2X, (int) height+(0X48A7D507^0X48A7D512), 0X79607C43^0X869f83bc);
+        int line2X = (int) posX - mc.field_71466_p.func_78256_a(line2)/(0XDCBD3D69^0XDCBD3D6B);
+        mc.field_71466_p.func_78276_b(line2, line2X, (int) posY+(0X48A7D507^0X48A7D512), 0X79607C43^0X869f83bc);
         String line3 = BootstrapHelper.decryptString("")+thirdLine+BootstrapHelper.decryptString("");
-        int line3X = (int) width - mc.field_71466_p.func_78256_a(line3)/(0XA7B50621^0XA7B50623);
-        mc.field_71466_p.func_78276_b(line3, line3X, (int) height+(0XA0B52125^0XA0B5213B), 0X5A547873^0Xa5ab878c);
+        int line3X = (int) posX - mc.field_71466_p.func_78256_a(line3)/(0XA7B50621^0XA7B50623);
+        mc.field_71466_p.func_78276_b(line3, line3X, (int) posY+(0XA0B52125^0XA0B5213B), 0X5A547873^0Xa5ab878c);
     }
-    public void firstLineSetter(int secondValue, int firstValue, int thirdValue) {
+    public void setLines(int secondValue, int firstValue, int thirdValue) {
         this.firstLine = firstValue;
         this.secondLine = secondValue;
         this.thirdLine = thirdValue;

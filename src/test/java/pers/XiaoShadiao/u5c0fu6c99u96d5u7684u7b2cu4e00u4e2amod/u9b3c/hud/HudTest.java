@@ -25,10 +25,10 @@ class HudTest {
         Game.run("tick"); // the first tick opens CrashGui
         Game.join();
         bar = ModCore.getInstance().progressBar;
-        fourthHud.width = 100;
-        fourthHud.height = 50;
-        firstHud.width = 300;
-        firstHud.height = 150;
+        clothOverlay.posX = 100;
+        clothOverlay.posY = 50;
+        textLinesOverlay.posX = 300;
+        textLinesOverlay.posY = 150;
     }
 
     // white pixels in a GUI box
@@ -48,7 +48,7 @@ class HudTest {
 
     @Test
     void woolCountDrawnInBedWarsWithAddOns() throws Exception {
-        assertEquals(new HashSet<TextOverlayHud>(Arrays.asList(firstHud, fourthHud)), overlays);
+        assertEquals(new HashSet<TextOverlayHud>(Arrays.asList(textLinesOverlay, clothOverlay)), overlays);
         Game.run("sidebar X", "item 0 wool 5", "hold 0", "tick");
         assertEquals(GameType.BEDWARS, GameInfo.getInstance().session.gameType);
         assertEquals(0, white(116, 55, 14, 12));
@@ -65,8 +65,8 @@ class HudTest {
 
     @Test
     void scoreLinesOnlyInScoreGame() throws Exception {
-        TextLinesOverlay t = (TextLinesOverlay) firstHud;
-        t.firstLineSetter(2, 1, 3);
+        TextLinesOverlay t = (TextLinesOverlay) textLinesOverlay;
+        t.setLines(2, 1, 3);
         assertArrayEquals(new int[] {1, 2, 3}, new int[] {t.firstLine, t.secondLine, t.thirdLine});
         GameInfo.getInstance().session.gameType = GameType.SCORE_GAME;
         Game.mc.runFrame();
@@ -80,14 +80,14 @@ class HudTest {
     void loadSetsDefaultThenFailsOnHiddenCharset() {
         TextOverlayHud o = overlays.iterator().next();
         assertThrows(IllegalCharsetNameException.class, TextOverlayHud::load);
-        assertEquals(o.getScaleX() * 427, o.width, 1e-3);
-        assertEquals(o.getScaleY() * 240, o.height, 1e-3);
+        assertEquals(o.getScaleX() * 427, o.posX, 1e-3);
+        assertEquals(o.getScaleY() * 240, o.posY, 1e-3);
     }
 
     @Test
     void hoveredOverlayUnderMouse() throws Exception {
         Game.run("mouse 130 70", "tick");
-        assertSame(fourthHud, findHovered());
+        assertSame(clothOverlay, findHovered());
         Game.run("mouse 5 5", "tick");
         assertNull(findHovered());
     }
@@ -100,8 +100,8 @@ class HudTest {
             Game.run("mouse 130 70");
             assertTrue(white(290, 160, 20, 30) > 0);
             Game.run("mouse 150 80", "mouse 9 9");
-            assertEquals(120, fourthHud.width);
-            assertEquals(60, fourthHud.height);
+            assertEquals(120, clothOverlay.posX);
+            assertEquals(60, clothOverlay.posY);
             assertThrows(IllegalCharsetNameException.class, () -> Game.mc.func_147108_a(null));
         } finally {
             Game.mc.field_71462_r = null;
