@@ -25,17 +25,17 @@ public class TeamNameHud extends TextOverlayHud {
     private int goldCount;
     private int diamondPrevCount;
     private int diamondCount;
-    private int fourthPrevCount;
-    private int fourthCount;
+    private int emeraldPrevCount;
+    private int emeraldCount;
     private int ironTimer;
     private int goldTimer;
     private int diamondTimer;
-    private int fourthTimer;
+    private int emeraldTimer;
 
     private ItemStack ironStack = new ItemStack(Items.field_151042_j);
     private ItemStack goldStack = new ItemStack(Items.field_151043_k);
     private ItemStack diamondStack = new ItemStack(Items.field_151045_i);
-    private ItemStack fourthStack = new ItemStack(Items.field_151166_bC);
+    private ItemStack emeraldStack = new ItemStack(Items.field_151166_bC);
 
     public static Set<NetworkPlayerInfo> playerInfos; // 存储所有玩家信息
 
@@ -45,7 +45,7 @@ public class TeamNameHud extends TextOverlayHud {
         if (ironTimer > 0) ironTimer--;
         if (goldTimer > 0) goldTimer--;
         if (diamondTimer > 0) diamondTimer--;
-        if (fourthTimer > 0) fourthTimer--;
+        if (emeraldTimer > 0) emeraldTimer--;
 
         if (ironCount != ModCore.getInstance().countItem(Items.field_151042_j)) {
             ironPrevCount = ironCount;
@@ -80,10 +80,10 @@ public class TeamNameHud extends TextOverlayHud {
             diamondTimer = 100;
         }
 
-        if (fourthCount != ModCore.getInstance().countItem(Items.field_151166_bC)) {
-            fourthPrevCount = fourthCount;
-            fourthCount = ModCore.getInstance().countItem(Items.field_151166_bC);
-            fourthTimer = 100;
+        if (emeraldCount != ModCore.getInstance().countItem(Items.field_151166_bC)) {
+            emeraldPrevCount = emeraldCount;
+            emeraldCount = ModCore.getInstance().countItem(Items.field_151166_bC);
+            emeraldTimer = 100;
         }
     }
 
@@ -143,11 +143,11 @@ public class TeamNameHud extends TextOverlayHud {
         int ironY = (int)anchorY - 5 - 64;
         int goldY = (int)anchorY - 5 - 48;
         int diamondY = (int)anchorY - 5 - 32;
-        int fourthY = (int)anchorY - 5 - 16;
+        int emeraldY = (int)anchorY - 5 - 16;
         ModCore.minecraft.func_175599_af().func_175042_a(ironStack, x, ironY);
         ModCore.minecraft.func_175599_af().func_175042_a(goldStack, x, goldY);
         ModCore.minecraft.func_175599_af().func_175042_a(diamondStack, x, diamondY);
-        ModCore.minecraft.func_175599_af().func_175042_a(fourthStack, x, fourthY);
+        ModCore.minecraft.func_175599_af().func_175042_a(emeraldStack, x, emeraldY);
 
         int textX = (int)anchorX + 16 + 1;
         int textY1 = (int)anchorY - 5 - 64 + 8 - ModCore.minecraft.field_71466_p.field_78288_b / 2;
@@ -157,7 +157,7 @@ public class TeamNameHud extends TextOverlayHud {
         ModCore.minecraft.field_71466_p.func_78276_b(BootstrapHelper.decode("") + ironCount + (ironTimer != 0 && (ironTimer % 20 > 9 || ironTimer < 60) ? (ironCount - ironPrevCount < 0 ? BootstrapHelper.decode("") : BootstrapHelper.decode("")) + (BootstrapHelper.decode("") + (ironCount - ironPrevCount) + BootstrapHelper.decode("")).replace(BootstrapHelper.decode(""), BootstrapHelper.decode("")) : BootstrapHelper.decode("")), textX, textY1, 0xFFFFFFFF);
         ModCore.minecraft.field_71466_p.func_78276_b(BootstrapHelper.decode("") + goldCount + (goldTimer != 0 && (goldTimer % 20 > 9 || goldTimer < 60) ? (goldCount - goldPrevCount < 0 ? BootstrapHelper.decode("") : BootstrapHelper.decode("")) + (BootstrapHelper.decode("") + (goldCount - goldPrevCount) + BootstrapHelper.decode("")).replace(BootstrapHelper.decode(""), BootstrapHelper.decode("")) : BootstrapHelper.decode("")), textX, textY2, 0xFFFFFFFF);
         ModCore.minecraft.field_71466_p.func_78276_b(BootstrapHelper.decode("") + diamondCount + (diamondTimer != 0 && (diamondTimer % 20 > 9 || diamondTimer < 60) ? (diamondCount - diamondPrevCount < 0 ? BootstrapHelper.decode("") : BootstrapHelper.decode("")) + (BootstrapHelper.decode("") + (diamondCount - diamondPrevCount) + BootstrapHelper.decode("")).replace(BootstrapHelper.decode(""), BootstrapHelper.decode("")) : BootstrapHelper.decode("")), textX, textY3, 0xFFFFFFFF);
-        ModCore.minecraft.field_71466_p.func_78276_b(BootstrapHelper.decode("") + fourthCount + (fourthTimer != 0 && (fourthTimer % 20 > 9 || fourthTimer < 60) ? (fourthCount - fourthPrevCount < 0 ? BootstrapHelper.decode("") : BootstrapHelper.decode("")) + (BootstrapHelper.decode("") + (fourthCount - fourthPrevCount) + BootstrapHelper.decode("")).replace(BootstrapHelper.decode(""), BootstrapHelper.decode("")) : BootstrapHelper.decode("")), textX, textY4, 0xFFFFFFFF);
+        ModCore.minecraft.field_71466_p.func_78276_b(BootstrapHelper.decode("") + emeraldCount + (emeraldTimer != 0 && (emeraldTimer % 20 > 9 || emeraldTimer < 60) ? (emeraldCount - emeraldPrevCount < 0 ? BootstrapHelper.decode("") : BootstrapHelper.decode("")) + (BootstrapHelper.decode("") + (emeraldCount - emeraldPrevCount) + BootstrapHelper.decode("")).replace(BootstrapHelper.decode(""), BootstrapHelper.decode("")) : BootstrapHelper.decode("")), textX, textY4, 0xFFFFFFFF);
     }
 
     public static void collectTeamNames() {
