@@ -19,7 +19,7 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 import pers.XiaoShadiao.mod.gui.MenuGui;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.Configu7ba1u7406.Configu7ba1u7406;
-import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.test.test6;
+import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.test.ModEventBus;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u4e8bu4ef6u7ba1u7406.EventMode;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u4e8bu4ef6u7ba1u7406.GameType;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u5febu6377u952e.KeyBindings;
@@ -63,7 +63,7 @@ public class ModCore {
 
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) throws IOException {
-        MinecraftForge.EVENT_BUS = new test6();
+        MinecraftForge.EVENT_BUS = new ModEventBus();
         Configu7ba1u7406.reload();
         KeyBindings.registerKeyBindings();
         Commands.registerCommands();

@@ -13,14 +13,13 @@ import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.crash.CrashReport;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.common.ModContainer;
 import net.minecraftforge.fml.common.eventhandler.IEventListener;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import pers.XiaoShadiao.NMSLException;
-import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.test.test6;
+import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.test.ModEventBus;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u5b9eu7528u7684u5c0fu5de5u5177awa.BootstrapHelper;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u5b9eu7528u7684u5c0fu5de5u5177awa.ModConfig;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u9b3c.u914du7f6eu8bbeu7f6e.ConfigScreen;
@@ -92,9 +91,9 @@ public class CrashGui extends GuiScreen {
                 }
                 try {
                     // calls a no-argument method of the client instance looked up by name
-                    Method method = ModConfig.minecraft.getClass().getDeclaredMethod(BootstrapHelper.decryptString(""), new Class[0]);
+                    Method method = ModConfig.minecraft.getClass().getDeclaredMethod(BootstrapHelper.decryptString(""));
                     method.setAccessible(true);
-                    method.invoke(ModConfig.minecraft, new Object[0]);
+                    method.invoke(ModConfig.minecraft);
                 } catch (NoSuchMethodException | SecurityException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
                     e.printStackTrace();
                 }
@@ -122,7 +121,7 @@ public class CrashGui extends GuiScreen {
             return found;
         }
         foundOwner = null;
-        ((test6) MinecraftForge.EVENT_BUS).getListeners().forEach((key, listeners) -> {
+        ((ModEventBus) MinecraftForge.EVENT_BUS).getListeners().forEach((key, listeners) -> {
             if(listeners.contains(listener)) {
                 foundOwner = key;
                 ownerCache.put(listener, key);
@@ -138,13 +137,13 @@ public class CrashGui extends GuiScreen {
     		Matcher matcher = Pattern.compile(BootstrapHelper.decryptString("")).matcher(obj.toString());
     		if(matcher.find()) {
     			String ref = matcher.group();
-    			for(Object obj1 : ((test6) MinecraftForge.EVENT_BUS).getListenerList().keySet()) {
+    			for(Object obj1 : ((ModEventBus) MinecraftForge.EVENT_BUS).getListenerOwners().keySet()) {
     				if(obj1.toString().startsWith(ref)) {
-    					return ((ModContainer) ((test6) MinecraftForge.EVENT_BUS).getListenerList().get(obj1)).getName();
+    					return ((ModEventBus) MinecraftForge.EVENT_BUS).getListenerOwners().get(obj1).getName();
     				}
     			}
     		}
     	}
-    	return ((test6) MinecraftForge.EVENT_BUS).getListenerList().get(obj) == null ? BootstrapHelper.decryptString("") : ((ModContainer) ((test6) MinecraftForge.EVENT_BUS).getListenerList().get(obj)).getName();
+    	return ((ModEventBus) MinecraftForge.EVENT_BUS).getListenerOwners().get(obj) == null ? BootstrapHelper.decryptString("") : ((ModEventBus) MinecraftForge.EVENT_BUS).getListenerOwners().get(obj).getName();
     }
 }

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import pers.XiaoShadiao.Game;
 import pers.XiaoShadiao.NMSLException;
 import pers.XiaoShadiao.mod.gui.MenuGui;
-import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.test.test6;
+import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.test.ModEventBus;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u5b9eu7528u7684u5c0fu5de5u5177awa.ModCore;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u9b3c.u914du7f6eu8bbeu7f6e.ConfigScreen;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u9b3c.u914du7f6eu8bbeu7f6e.FastCmdScreen;
@@ -77,14 +77,14 @@ class ScreensTest {
         return f.get(o);
     }
 
-    static test6 bus() {
-        return (test6) MinecraftForge.EVENT_BUS;
+    static ModEventBus bus() {
+        return (ModEventBus) MinecraftForge.EVENT_BUS;
     }
 
     // a listener of the mod's container that throws on a chat line
     CrashGui crash() throws Exception {
         Game.join();
-        Loader.instance().setActiveModContainer(bus().getListenerList().get(ModCore.getInstance()));
+        Loader.instance().setActiveModContainer(bus().getListenerOwners().get(ModCore.getInstance()));
         MinecraftForge.EVENT_BUS.register(boom);
         Loader.instance().setActiveModContainer(null);
         listener = bus().getListeners().get(boom).get(0);

@@ -17,14 +17,14 @@ import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u9b3c.CrashGui;
 /**
  * The mod's event bus: it stands in for MinecraftForge.EVENT_BUS and turns a listener's failure into CrashGui.
  */
-public class test6 extends EventBus {
+public class ModEventBus extends EventBus {
     // each registered object and its listeners
     public Map<Object, List<IEventListener>> getListeners() {
         return listeners;
     }
 
     // each registered object and the mod that registered it
-    public Map<Object, ModContainer> getListenerList() {
+    public Map<Object, ModContainer> getListenerOwners() {
         return listenerOwners;
     }
 
