@@ -117,7 +117,7 @@ public class ModCore {
 
     @SubscribeEvent
     public void onChat(ClientChatReceivedEvent event) {
-        ChatReceiver.writeToFiles(event.message.func_150260_c());
+        ChatReceiver.onChatReceived(event.message.func_150260_c());
     }
 
     @SubscribeEvent

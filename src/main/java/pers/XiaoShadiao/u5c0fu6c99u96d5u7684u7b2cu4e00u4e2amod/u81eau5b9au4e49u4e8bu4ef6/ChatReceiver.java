@@ -47,7 +47,7 @@ public abstract class ChatReceiver implements ChatListener {
 		PrintHelper.getInstance().print(BootstrapHelper.decryptString(""));
 		message=match;
 		active=true;
-		if(!pending)pending=true;
+		pending=true;
 		if(shouldDisplayNow()){
 			display(true,true);
 		}else{
@@ -133,7 +133,7 @@ public abstract class ChatReceiver implements ChatListener {
 		}
 	}
 	public boolean canTrigger(){
-		return!active&&!message.equals(BootstrapHelper.decryptString(""))?true:false;
+		return!active&&!message.equals(BootstrapHelper.decryptString(""));
 	}
 	public boolean isPending(){
 		return pending;
@@ -184,7 +184,7 @@ public abstract class ChatReceiver implements ChatListener {
 		}
 	}
 	// makes sure each listener's reply file exists, then passes the formatted text on
-	public static void writeToFiles(String content){
+	public static void onChatReceived(String content){
 		for(ChatListener listener:listeners){
 			if(!listener.getConfig().replyFile.exists()){
 				try{
@@ -204,6 +204,6 @@ public abstract class ChatReceiver implements ChatListener {
 	}
 	@Override
 	public boolean equals(Object object){
-		return object instanceof ChatReceiver?((ChatReceiver)object).getConfig()==getConfig()?true:false:false;
+		return object instanceof ChatReceiver&&((ChatReceiver)object).getConfig()==getConfig();
 	}
 }

@@ -88,7 +88,7 @@ class ChatReceiverTest {
         config.replyFile = new File(Configu7ba1u7406.folder, "zzqq.txt");
         config.new Listener();
         config.new Listener();
-        ChatReceiver.writeToFiles("zzqq");
+        ChatReceiver.onChatReceived("zzqq");
         assertEquals(1, Game.chat().size());
     }
 }
