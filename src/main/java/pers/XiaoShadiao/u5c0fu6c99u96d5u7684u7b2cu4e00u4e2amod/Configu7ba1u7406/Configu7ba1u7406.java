@@ -100,8 +100,4 @@ public class Configu7ba1u7406 {
     public static String getFastCmdMenu() {
         return fastCmdMenu;
     }
-
-    public static String getReplayList() {
-        return getFastCmdMenu();
-    }
 }

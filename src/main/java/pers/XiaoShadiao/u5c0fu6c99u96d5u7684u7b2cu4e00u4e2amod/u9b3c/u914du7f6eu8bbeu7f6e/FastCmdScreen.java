@@ -80,16 +80,16 @@ public class FastCmdScreen extends GuiScreen {
 
     @Override
     protected void func_146284_a(GuiButton button) {
-        JsonObject object = new JsonObject();
-        JsonObject object1 = new JsonObject();
+        JsonObject menu = new JsonObject();
+        JsonObject pairs = new JsonObject();
         for (final int i : new int[]{1, 2, 3, 4, 5, 6, 7, 8}) {
-            final JsonObject object2 = new JsonObject();
-            object2.addProperty(BootstrapHelper.decrypt(""), textFields.get(i + 7).func_146179_b());
-            object2.addProperty(BootstrapHelper.decrypt(""), textFields.get(i - 1).func_146179_b());
-            object1.add(BootstrapHelper.decrypt("") + i, object2);
+            final JsonObject pair = new JsonObject();
+            pair.addProperty(BootstrapHelper.decrypt(""), textFields.get(i + 7).func_146179_b());
+            pair.addProperty(BootstrapHelper.decrypt(""), textFields.get(i - 1).func_146179_b());
+            pairs.add(BootstrapHelper.decrypt("") + i, pair);
         }
-        object.add(nameField.func_146179_b(), object1);
-        menus.set(index, object);
+        menu.add(nameField.func_146179_b(), pairs);
+        menus.set(index, menu);
 
         switch (button.field_146127_k) {
             case 114514: {
@@ -118,9 +118,9 @@ public class FastCmdScreen extends GuiScreen {
             }
         }
 
-        deleteButton.field_146124_l = menus.size() == 1 ? false : true;
-        previousButton.field_146124_l = index > 0 ? true : false;
-        nextButton.field_146124_l = index + 1 < menus.size() ? true : false;
+        deleteButton.field_146124_l = menus.size() != 1;
+        previousButton.field_146124_l = index > 0;
+        nextButton.field_146124_l = index + 1 < menus.size();
 
 
         try {
@@ -274,8 +274,8 @@ public class FastCmdScreen extends GuiScreen {
         this.field_146292_n.add(new GuiButton(114514, this.field_146294_l / 2 - 50, this.field_146295_m - 30, 100, 20, BootstrapHelper.decrypt("")));
 
         previousButton.field_146124_l = false;
-        nextButton.field_146124_l = menus.size() > 1 ? true : false;
-        deleteButton.field_146124_l = menus.size() > 1 ? true : false;
+        nextButton.field_146124_l = menus.size() > 1;
+        deleteButton.field_146124_l = menus.size() > 1;
 
         try {
             loadCurrentMenu();
@@ -285,7 +285,7 @@ public class FastCmdScreen extends GuiScreen {
             File file = new File(Configu7ba1u7406.fastCmdMenuFile.getAbsolutePath().replace(BootstrapHelper.decrypt(""), BootstrapHelper.decrypt("")));
             try {
                 file.createNewFile();
-                FileUtils.writeStringToFile(file, Configu7ba1u7406.getReplayList(), BootstrapHelper.decrypt(""));
+                FileUtils.writeStringToFile(file, Configu7ba1u7406.getFastCmdMenu(), BootstrapHelper.decrypt(""));
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -298,31 +298,31 @@ public class FastCmdScreen extends GuiScreen {
     }
 
     @Override
-    protected void func_73869_a(char c, int i) throws IOException {
-        super.func_73869_a(c, i);
-        textFields.forEach(guiTextField -> guiTextField.func_146201_a(c, i));
+    protected void func_73869_a(char typedChar, int keyCode) throws IOException {
+        super.func_73869_a(typedChar, keyCode);
+        textFields.forEach(guiTextField -> guiTextField.func_146201_a(typedChar, keyCode));
     }
 
     @Override
-    protected void func_73864_a(int i, int i1, int i2) throws IOException {
-        super.func_73864_a(i, i1, i2);
-        textFields.forEach(guiTextField -> guiTextField.func_146192_a(i, i1, i2));
+    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
+        super.func_73864_a(mouseX, mouseY, mouseButton);
+        textFields.forEach(guiTextField -> guiTextField.func_146192_a(mouseX, mouseY, mouseButton));
 
     }
 
     @Override
     public void func_146281_b() {
         Keyboard.enableRepeatEvents(false);
-        JsonObject object = new JsonObject();
-        JsonObject object1 = new JsonObject();
+        JsonObject menu = new JsonObject();
+        JsonObject pairs = new JsonObject();
         for (final int i : new int[]{1, 2, 3, 4, 5, 6, 7, 8}) {
-            final JsonObject object2 = new JsonObject();
-            object2.addProperty(BootstrapHelper.decrypt(""), textFields.get(i + 7).func_146179_b());
-            object2.addProperty(BootstrapHelper.decrypt(""), textFields.get(i - 1).func_146179_b());
-            object1.add(BootstrapHelper.decrypt("") + i, object2);
+            final JsonObject pair = new JsonObject();
+            pair.addProperty(BootstrapHelper.decrypt(""), textFields.get(i + 7).func_146179_b());
+            pair.addProperty(BootstrapHelper.decrypt(""), textFields.get(i - 1).func_146179_b());
+            pairs.add(BootstrapHelper.decrypt("") + i, pair);
         }
-        object.add(nameField.func_146179_b(), object1);
-        menus.set(index, object);
+        menu.add(nameField.func_146179_b(), pairs);
+        menus.set(index, menu);
         JsonArray array = new JsonArray();
 
         menus.forEach(array::add);
@@ -342,23 +342,23 @@ public class FastCmdScreen extends GuiScreen {
         final Map.Entry<String, JsonElement> entry = menus.get(index).entrySet().iterator().next();
         nameField.func_146180_a(entry.getKey());
         int i = 0;
-        for (final Map.Entry<String, JsonElement> object : entry.getValue().getAsJsonObject().entrySet()) {
-            textFields.get(i + 8).func_146180_a(object.getValue().getAsJsonObject().get(BootstrapHelper.decrypt("")).getAsString());
-            textFields.get(i++).func_146180_a(object.getValue().getAsJsonObject().get(BootstrapHelper.decrypt("")).getAsString());
+        for (final Map.Entry<String, JsonElement> pair : entry.getValue().getAsJsonObject().entrySet()) {
+            textFields.get(i + 8).func_146180_a(pair.getValue().getAsJsonObject().get(BootstrapHelper.decrypt("")).getAsString());
+            textFields.get(i++).func_146180_a(pair.getValue().getAsJsonObject().get(BootstrapHelper.decrypt("")).getAsString());
         }
     }
 
     private JsonObject createDefaultMenu() {
-        JsonObject object = new JsonObject();
-        JsonObject object1 = new JsonObject();
+        JsonObject menu = new JsonObject();
+        JsonObject pairs = new JsonObject();
         for (final int i : new int[]{1, 2, 3, 4, 5, 6, 7, 8}) {
-            final JsonObject object2 = new JsonObject();
-            object2.addProperty(BootstrapHelper.decrypt(""), BootstrapHelper.decrypt(""));
-            object2.addProperty(BootstrapHelper.decrypt(""), BootstrapHelper.decrypt(""));
-            object1.add(BootstrapHelper.decrypt("") + i, object2);
+            final JsonObject pair = new JsonObject();
+            pair.addProperty(BootstrapHelper.decrypt(""), BootstrapHelper.decrypt(""));
+            pair.addProperty(BootstrapHelper.decrypt(""), BootstrapHelper.decrypt(""));
+            pairs.add(BootstrapHelper.decrypt("") + i, pair);
         }
-        object.add(BootstrapHelper.decrypt(""), object1);
-        return object;
+        menu.add(BootstrapHelper.decrypt(""), pairs);
+        return menu;
     }
 
 }
