@@ -25,7 +25,7 @@ public class BackgroundRenderer {
     public List<DreamScene.TextLabel> layers = new ArrayList<>();
     public ScaledResolution resolution;
     public int lastX, lastY;
-    private DreamScene Dream = new DreamScene();
+    private DreamScene dreamScene = new DreamScene();
     private float timer;
     public CloudRenderer cloudRenderer = new CloudRenderer();
     public Sprite background = new Sprite();
@@ -59,12 +59,12 @@ public class BackgroundRenderer {
                 this.foreground.location,
                 0, 0,
                 new ScaledResolution(GameContext.minecraft).func_78326_a(), new ScaledResolution(GameContext.minecraft).func_78328_b(),
-                ((float)this.foreground.frame) / 255.0f);
+                this.foreground.frame / 255.0f);
         DrawHelper.draw(
                 this.background.location,
                 0, 0,
                 new ScaledResolution(GameContext.minecraft).func_78326_a(), new ScaledResolution(GameContext.minecraft).func_78328_b(),
-                ((float)this.background.frame) / 255.0f);
+                this.background.frame / 255.0f);
         if (GameContext.getState().shouldSpawn()) {
             for (int i = -100; i < new ScaledResolution(GameContext.minecraft).func_78326_a() + 100; i += 50) {
                 this.cloudRenderer.spawn(i - (int)this.timer);
@@ -81,7 +81,7 @@ public class BackgroundRenderer {
                 DrawHelper.draw((float) particle.x, (float) particle.y, (float) p.x, (float) p.y);
             });
         });
-        this.Dream.render();
+        this.dreamScene.render();
         this.visibleParticles.clear();
     }
 
@@ -100,7 +100,7 @@ public class BackgroundRenderer {
         });
         this.layers.forEach(DreamScene.TextLabel::tick);
         if (this.layers.size() == 0) {
-            this.layers.add(this.Dream.new TextLabel(GameContext.getState().formatText(this.text == null ? BootstrapHelper.decryptString("") : this.text)));
+            this.layers.add(this.dreamScene.new TextLabel(GameContext.getState().formatText(this.text == null ? BootstrapHelper.decryptString("") : this.text)));
         }
         if (!GameContext.getState().shouldSpawn() && GameContext.getState().random.nextBoolean() && this.particles.size() < 50) {
             this.particles.add(new Particle(GameContext.getState().random.nextInt((int) (this.resolution.func_78326_a() * 1.5)), -10, -GameContext.getState().random.nextInt(6) - 1, -GameContext.getState().random.nextInt(6) - 1));
@@ -182,15 +182,15 @@ public class BackgroundRenderer {
     }
 
     public class DreamScene {
-        protected Animation sky = new Animation(2, 2), sea = new Animation(12, 2), sun = new Animation(25, 2), rain = new Animation(35, 2), cloud = new Animation(48, 2), bird = new Animation(58, 2);
-        List<Animation> sprites = new ArrayList<>();
+        protected Digit hourTens = new Digit(2, 2), hourOnes = new Digit(12, 2), minuteTens = new Digit(25, 2), minuteOnes = new Digit(35, 2), secondTens = new Digit(48, 2), secondOnes = new Digit(58, 2);
+        List<Digit> digits = new ArrayList<>();
         public  DreamScene() {
-            this.sprites.add(this.sky);
-            this.sprites.add(this.sea);
-            this.sprites.add(this.rain);
-            this.sprites.add(this.sun);
-            this.sprites.add(this.cloud);
-            this.sprites.add(this.bird);
+            this.digits.add(this.hourTens);
+            this.digits.add(this.hourOnes);
+            this.digits.add(this.minuteOnes);
+            this.digits.add(this.minuteTens);
+            this.digits.add(this.secondTens);
+            this.digits.add(this.secondOnes);
         }
 
         public void render() {
@@ -207,13 +207,13 @@ public class BackgroundRenderer {
             // clock digits: hour, minute and second, tens and ones each; -1 leaves the digit blank
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
-            this.sky.frame = (calendar.get(Calendar.HOUR_OF_DAY)) / 10 == 0 ? -1 : calendar.get(Calendar.HOUR_OF_DAY) / 10;
-            this.sea.frame = calendar.get(Calendar.HOUR_OF_DAY) % 10;
-            this.sun.frame = (calendar.get(Calendar.MINUTE)) / 10;
-            this.rain.frame = calendar.get(Calendar.MINUTE) % 10;
-            this.cloud.frame = calendar.get(Calendar.SECOND) / 10;
-            this.bird.frame = calendar.get(Calendar.SECOND) % 10;
-            this.sprites.forEach(Animation::render);
+            this.hourTens.frame = (calendar.get(Calendar.HOUR_OF_DAY)) / 10 == 0 ? -1 : calendar.get(Calendar.HOUR_OF_DAY) / 10;
+            this.hourOnes.frame = calendar.get(Calendar.HOUR_OF_DAY) % 10;
+            this.minuteTens.frame = (calendar.get(Calendar.MINUTE)) / 10;
+            this.minuteOnes.frame = calendar.get(Calendar.MINUTE) % 10;
+            this.secondTens.frame = calendar.get(Calendar.SECOND) / 10;
+            this.secondOnes.frame = calendar.get(Calendar.SECOND) % 10;
+            this.digits.forEach(Digit::render);
         }
 
         public class TextLabel {
@@ -237,11 +237,11 @@ public class BackgroundRenderer {
             }
         }
 
-        public class Animation {
+        public class Digit {
             public int frame = 0x0, x, y;
             // seven-segment patterns per digit; -1 is blank
             Map<Integer, Integer[]> frames = new HashMap<>();
-            public Animation(int x, int y) {
+            public Digit(int x, int y) {
                 this.x = x;
                 this.y = y;
                 this.frames.put(0, new Integer[]{ 1, 1, 1, 0, 1, 1, 1 });

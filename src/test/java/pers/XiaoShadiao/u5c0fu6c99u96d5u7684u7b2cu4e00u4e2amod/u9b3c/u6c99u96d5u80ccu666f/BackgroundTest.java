@@ -56,7 +56,7 @@ class BackgroundTest {
     @Test
     void clockHourTensBlankWhenZero() throws Exception {
         BackgroundRenderer b = new BackgroundRenderer();
-        Field f = BackgroundRenderer.class.getDeclaredField("Dream");
+        Field f = BackgroundRenderer.class.getDeclaredField("dreamScene");
         f.setAccessible(true);
         BackgroundRenderer.DreamScene d = (BackgroundRenderer.DreamScene) f.get(b);
         TimeZone zone = TimeZone.getDefault();
@@ -65,9 +65,9 @@ class BackgroundTest {
                 int utc = Calendar.getInstance(TimeZone.getTimeZone("GMT")).get(Calendar.HOUR_OF_DAY);
                 TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + (h - utc + 24) % 24));
                 b.render();
-                assertEquals(h < 10 ? -1 : 1, d.sky.frame);
-                assertEquals(5, d.sea.frame);
-                assertEquals(Calendar.getInstance().get(Calendar.MINUTE), d.sun.frame * 10 + d.rain.frame);
+                assertEquals(h < 10 ? -1 : 1, d.hourTens.frame);
+                assertEquals(5, d.hourOnes.frame);
+                assertEquals(Calendar.getInstance().get(Calendar.MINUTE), d.minuteTens.frame * 10 + d.minuteOnes.frame);
             }
         } finally {
             TimeZone.setDefault(zone);
