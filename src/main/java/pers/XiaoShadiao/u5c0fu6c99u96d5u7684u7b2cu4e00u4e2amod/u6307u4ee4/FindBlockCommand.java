@@ -58,27 +58,27 @@ public class FindBlockCommand extends CommandBase {
         }
         List<Block> collect = collectLine(pos);
 
-        String touch = null;
-        String standing = null;
+        String facing = null;
+        String part = null;
 
         for(Map.Entry<IProperty, Comparable> entry : mc.field_71441_e.func_180495_p(pos).func_177228_b().entrySet()) {
             if( BootstrapHelper.decryptString("").equals( entry.getKey().func_177701_a() )) {
-                touch = entry.getKey().func_177702_a(entry.getValue());
+                facing = entry.getKey().func_177702_a(entry.getValue());
             }
             if( BootstrapHelper.decryptString("").equals( entry.getKey().func_177701_a() )) {
-                standing = entry.getKey().func_177702_a(entry.getValue());
+                part = entry.getKey().func_177702_a(entry.getValue());
             }
         }
 
         List<Block> collect1 = null;
 
         // also check the other half of the bed
-        if(touch != null && standing != null) {
+        if(facing != null && part != null) {
 
             BlockPos pos1;
 
-            if(BootstrapHelper.decryptString("").equals(touch)) {
-                if(BootstrapHelper.decryptString("").equals(standing)) {
+            if(BootstrapHelper.decryptString("").equals(facing)) {
+                if(BootstrapHelper.decryptString("").equals(part)) {
                     pos1 = pos.func_177974_f();
                 } else {
                     pos1 = pos.func_177976_e();
@@ -86,8 +86,8 @@ public class FindBlockCommand extends CommandBase {
                 if(mc.field_71441_e.func_180495_p(pos1).func_177230_c().equals(Blocks.field_150324_C)) {
                     collect1 = collectLine(pos1);
                 }
-            } else if(BootstrapHelper.decryptString("").equals(touch)) {
-                if(BootstrapHelper.decryptString("").equals(standing)) {
+            } else if(BootstrapHelper.decryptString("").equals(facing)) {
+                if(BootstrapHelper.decryptString("").equals(part)) {
                     pos1 = pos.func_177976_e();
                 } else {
                     pos1 = pos.func_177974_f();
@@ -95,8 +95,8 @@ public class FindBlockCommand extends CommandBase {
                 if(mc.field_71441_e.func_180495_p(pos1).func_177230_c().equals(Blocks.field_150324_C)) {
                     collect1 = collectLine(pos1);
                 }
-            } else if(BootstrapHelper.decryptString("").equals(touch)) {
-                if(BootstrapHelper.decryptString("").equals(standing)) {
+            } else if(BootstrapHelper.decryptString("").equals(facing)) {
+                if(BootstrapHelper.decryptString("").equals(part)) {
                     pos1 = pos.func_177978_c();
                 } else {
                     pos1 = pos.func_177968_d();
@@ -104,8 +104,8 @@ public class FindBlockCommand extends CommandBase {
                 if(mc.field_71441_e.func_180495_p(pos1).func_177230_c().equals(Blocks.field_150324_C)) {
                     collect1 = collectLine(pos1);
                 }
-            } else if(BootstrapHelper.decryptString("").equals(touch)) {
-                if(BootstrapHelper.decryptString("").equals(standing)) {
+            } else if(BootstrapHelper.decryptString("").equals(facing)) {
+                if(BootstrapHelper.decryptString("").equals(part)) {
                     pos1 = pos.func_177968_d();
                 } else {
                     pos1 = pos.func_177978_c();
@@ -174,17 +174,17 @@ public class FindBlockCommand extends CommandBase {
     // blocks above src, stopping once more than two air blocks follow each other
     public static List<Block> collectLine(BlockPos src) {
         BlockPos check = new BlockPos(src);
-        int txcount = 0x9aab2103^0x9aab2103;
+        int airCount = 0x9aab2103^0x9aab2103;
         List<Block> collect = new ArrayList();
-        while(txcount <= (0x72c518e0^0x72c518e2)) {
+        while(airCount <= (0x72c518e0^0x72c518e2)) {
             check = check.func_177982_a(0x343bd609^0x343bd609, 0x9e3d2e16^0x9e3d2e17, 0x3988c25^0x3988c25);
             Block find = mc.field_71441_e.func_180495_p(check).func_177230_c();
             if(find.equals(Blocks.field_150350_a)) {
-                txcount++;
+                airCount++;
             } else {
-                while(txcount > 0) {
+                while(airCount > 0) {
                     collect.add(Blocks.field_150350_a);
-                    txcount--;
+                    airCount--;
                 }
                 collect.add(find);
             }

@@ -22,13 +22,13 @@ public class PrefixedCommand extends SubCommand {
     }
 
     private String[] prependArgs(String[] args, String prefix) {
-        String[] new_args = new String[args.length + (0x55326d7a^0x55326d7b)];
-        new_args[0xfa8bf38d^0xfa8bf38d] = prefix;
+        String[] newArgs = new String[args.length + (0x55326d7a^0x55326d7b)];
+        newArgs[0xfa8bf38d^0xfa8bf38d] = prefix;
         int index = 0x3839a15f^0x3839a15f;
         for(String arg : args) {
-            new_args[++index] = arg;
+            newArgs[++index] = arg;
         }
-        return new_args;
+        return newArgs;
     }
 
     @Override
