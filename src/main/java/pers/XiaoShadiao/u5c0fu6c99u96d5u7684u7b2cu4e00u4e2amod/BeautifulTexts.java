@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The texts that scroll along the title screen's top bar; the first commit holds none of them.
+ * The texts that scroll along the title screen's top bar.
  */
 public class BeautifulTexts {
     public static final List<String> texts = new ArrayList<String>();
