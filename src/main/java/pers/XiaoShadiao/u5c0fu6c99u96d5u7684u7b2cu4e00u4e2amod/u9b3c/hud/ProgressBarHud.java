@@ -63,7 +63,7 @@ public class ProgressBarHud extends HudElement {
                 }
             }
             if (this.parsedValue >= 80) {
-                DrawHelper.drawRect(this.baseX - 43.0F, this.baseY - 47.0F + 50.0F, this.baseX - 40.0F + 83.0F, this.baseY - 51.0F + 50.0F, new Color(1.0F, 0.0F, 0.0F, (float) (0.29411765933036804D * Math.sin(Math.PI * Math.max(this.flashTimer, 0) / 30.0D))).getRGB());
+                DrawHelper.drawRect(this.baseX - 43.0F, this.baseY - 47.0F + 50.0F, this.baseX - 40.0F + 83.0F, this.baseY - 51.0F + 50.0F, new Color(1.0F, 0.0F, 0.0F, (float) (0.29411766F * Math.sin(Math.PI * Math.max(this.flashTimer, 0) / 30.0D))).getRGB());
 
                 // red shading along the top, bottom, left and right screen edges
                 DrawHelper.drawGradientRect(0.0F, 0.0F, this.resolution.func_78326_a(), this.resolution.func_78328_b() / 4, new Color(159, 58, 53, (int) (75.0F * (Math.min(this.blinkTimer, 20) / 20.0F))).getRGB(), new Color(159, 58, 53, 0).getRGB());
@@ -72,7 +72,7 @@ public class ProgressBarHud extends HudElement {
 
                 DrawHelper.drawSidewaysGradientRect(this.resolution.func_78326_a() * 3 / 4, 0, this.resolution.func_78326_a(), this.resolution.func_78328_b(), new Color(159, 58, 53, (int) (75.0F * (Math.min(this.blinkTimer, 20) / 20.0F))).getRGB(), new Color(159, 58, 53, 0).getRGB());
                 if (this.parsedValue >= 100) {
-                    DrawHelper.drawRect(this.baseX - 43.0F, this.baseY - 47.0F + 50.0F, this.baseX - 40.0F + 83.0F, this.baseY - 51.0F + 50.0F, new Color(1.0F, 0.0F, 0.0F, (float) (0.1568627506494522D * Math.sin(Math.PI * Math.max(this.flashTimer, 0) / 30.0D))).getRGB());
+                    DrawHelper.drawRect(this.baseX - 43.0F, this.baseY - 47.0F + 50.0F, this.baseX - 40.0F + 83.0F, this.baseY - 51.0F + 50.0F, new Color(1.0F, 0.0F, 0.0F, (float) (0.15686275F * Math.sin(Math.PI * Math.max(this.flashTimer, 0) / 30.0D))).getRGB());
                     DrawHelper.drawRect(this.baseX - 43.0F, this.baseY - 47.0F + 50.0F, this.baseX - 40.0F + 83.0F, this.baseY - 51.0F + 50.0F, new Color(1.0F, 0.0F, 0.0F, 0.3137255F * (this.speed / 10.0F)).getRGB());
                 }
             }
@@ -196,6 +196,6 @@ public class ProgressBarHud extends HudElement {
     }
 
     private float getSpeed() {
-        return (this.parsedValue == 0) ? 0.01F : (Math.sqrt((this.targetValue - this.current) * (this.targetValue - this.current)) > 0.05000000074505806D) ? 0.0055F : 0.001F;
+        return (this.parsedValue == 0) ? 0.01F : (Math.sqrt((this.targetValue - this.current) * (this.targetValue - this.current)) > 0.05F) ? 0.0055F : 0.001F;
     }
 }
